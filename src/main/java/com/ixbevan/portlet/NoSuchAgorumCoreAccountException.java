@@ -1,0 +1,10 @@
+package com.ixbevan.portlet;
+
+import com.liferay.portal.NoSuchModelException;
+
+public class NoSuchAgorumCoreAccountException extends NoSuchModelException
+{
+  public NoSuchAgorumCoreAccountException(String message) {
+    super(message);
+  }
+}
