@@ -4,7 +4,4 @@ import com.liferay.portal.NoSuchModelException;
 
 public class NoSuchAgorumCoreAccountException extends NoSuchModelException
 {
-  public NoSuchAgorumCoreAccountException(String message) {
-    super(message);
-  }
 }

@@ -31,7 +31,7 @@ public class AgorumCoreAccountImpl extends BaseModelImpl<AgorumCoreAccount> impl
   }
 
   public Object clone() {
-    AgorumCoreAccountImpl agorumCoreAccount = new AgorumCoreAccountImpl();
+    AgorumCoreAccount agorumCoreAccount = new AgorumCoreAccountImpl();
     agorumCoreAccount.setAccountId(_accountId);
     agorumCoreAccount.setUserId(_userId);
     return agorumCoreAccount;

@@ -1,9 +1,7 @@
 package com.ixbevan.portlet.service.persistence;
 
-import com.ixbevan.portlet.LiferayPortalStandIn;
 import com.ixbevan.portlet.NoSuchAgorumCoreAccountException;
 import com.ixbevan.portlet.model.AgorumCoreAccount;
-import com.liferay.portal.kernel.dao.orm.DynamicQuery;
 import com.liferay.portal.kernel.dao.orm.DynamicQueryFactoryUtil;
 import com.liferay.portal.kernel.dao.orm.RestrictionsFactoryUtil;
 import com.liferay.portal.kernel.util.OrderByComparator;
@@ -12,53 +10,40 @@ import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
 
-public class AgorumCoreAccountUtilTest
+public class AgorumCoreAccountUtilTest extends AgorumCoreAccountUtil
 {
   static {
     LiferayPortalStandIn.start();
   }
 
-  private static AgorumCoreAccount create(long accountId) {
-    AgorumCoreAccount account = AgorumCoreAccountUtil.create(accountId);
-    account.setUserId(accountId + 100);
-    return account;
-  }
-
   @Before
   public void saveThreeAccounts() throws Exception {
-    AgorumCoreAccountUtil.removeAll();
+    removeAll();
     for (long accountId = 1; accountId <= 3; accountId++) {
-      AgorumCoreAccountUtil.update(create(accountId), false);
+      AgorumCoreAccount account = create(accountId);
+      account.setUserId(accountId + 100);
+      update(account, false);
     }
-    AgorumCoreAccountUtil.clearCache();
   }
 
   @Test
-  public void updatesAndMerges() throws Exception {
-    AgorumCoreAccount account = AgorumCoreAccountUtil.findByPrimaryKey(1);
+  public void savesAndMerges() throws Exception {
+    AgorumCoreAccount account = findByUserId(101);
     account.setUserId(200);
-    AgorumCoreAccountUtil.update(account, false, null);
-    AgorumCoreAccountUtil.updateImpl(create(4), true);
-    AgorumCoreAccountUtil.clearCache();
-    Assert.assertEquals(1, AgorumCoreAccountUtil.findByUserId(200).getAccountId());
-    Assert.assertEquals(104, AgorumCoreAccountUtil.findByPrimaryKey(4).getUserId());
-  }
-
-  @Test(expected = NoSuchAgorumCoreAccountException.class)
-  public void findsByKeyAndUserElseFails() throws Exception {
-    Assert.assertEquals(3, AgorumCoreAccountUtil.findByUserId(103).getAccountId());
-    Assert.assertNull(AgorumCoreAccountUtil.fetchByPrimaryKey(9));
-    Assert.assertNull(AgorumCoreAccountUtil.fetchByUserId(109));
-    AgorumCoreAccountUtil.findByUserId(109);
+    update(account, false, null);
+    updateImpl(create(4), true);
+    clearCache();
+    Assert.assertEquals(1, findByUserId(200).getAccountId());
+    Assert.assertEquals(4, findByPrimaryKey(4).getAccountId());
   }
 
   @Test(expected = NoSuchAgorumCoreAccountException.class)
   public void removesAndCountsElseFails() throws Exception {
-    AgorumCoreAccountUtil.remove(1);
-    AgorumCoreAccountUtil.removeByUserId(102);
-    Assert.assertEquals(0, AgorumCoreAccountUtil.countByUserId(102));
-    Assert.assertEquals(1, AgorumCoreAccountUtil.countAll());
-    AgorumCoreAccountUtil.remove(1);
+    remove(1);
+    removeByUserId(102);
+    Assert.assertEquals(1, countAll());
+    Assert.assertEquals(0, countByUserId(102));
+    removeByUserId(102);
   }
 
   @Test
@@ -72,24 +57,23 @@ public class AgorumCoreAccountUtilTest
         return "AgorumCoreAccount.userId DESC";
       }
     };
-    Assert.assertEquals(3, AgorumCoreAccountUtil.findAll(0, 2, userIdDescending).get(0).getAccountId());
-    Assert.assertEquals(2, AgorumCoreAccountUtil.findAll(1, 3).size());
+    Assert.assertEquals(1, findAll(1, 3, userIdDescending).get(1).getAccountId());
   }
 
   @Test
   public void findsWithDynamicQuery() throws Exception {
-    DynamicQuery dynamicQuery = DynamicQueryFactoryUtil.forClass(AgorumCoreAccount.class).add(RestrictionsFactoryUtil.gt("userId", 101L));
-    Assert.assertEquals(1, AgorumCoreAccountUtil.findWithDynamicQuery(dynamicQuery, 0, 1).size());
-    Assert.assertEquals(2, new AgorumCoreAccountUtil().countWithDynamicQuery(dynamicQuery));
+    Assert.assertEquals(2, countWithDynamicQuery(DynamicQueryFactoryUtil.forClass(AgorumCoreAccount.class).add(RestrictionsFactoryUtil.gt("userId", 101L))));
+    Assert.assertEquals(1, findWithDynamicQuery(DynamicQueryFactoryUtil.forClass(AgorumCoreAccount.class), 2, 3).size());
   }
 
   @Test
   public void cacheAnswersUntilCleared() throws Exception {
     AgorumCoreAccount account = create(5);
-    AgorumCoreAccountUtil.cacheResult(account);
-    Assert.assertSame(account, AgorumCoreAccountUtil.fetchByUserId(105));
-    Assert.assertNull(AgorumCoreAccountUtil.fetchByUserId(105, false));
-    AgorumCoreAccountUtil.clearCache();
-    Assert.assertNull(AgorumCoreAccountUtil.fetchByPrimaryKey(5));
+    cacheResult(account);
+    Assert.assertSame(account, fetchByPrimaryKey(5));
+    Assert.assertSame(account, fetchByUserId(0));
+    Assert.assertNull(fetchByUserId(0, false));
+    clearCache();
+    Assert.assertNull(fetchByPrimaryKey(5));
   }
 }

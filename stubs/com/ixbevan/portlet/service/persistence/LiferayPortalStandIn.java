@@ -1,23 +1,13 @@
-/* Stands in for Liferay Portal, the host that loads this plugin, on an in-memory HSQLDB. */
-package com.ixbevan.portlet;
+/* Stands in for Liferay Portal, the host that loads this plugin. */
+package com.ixbevan.portlet.service.persistence;
 
 import com.ixbevan.portlet.model.AgorumCoreAccount;
-import com.ixbevan.portlet.service.persistence.AgorumCoreAccountPersistenceImpl;
-import com.ixbevan.portlet.service.persistence.AgorumCoreAccountUtil;
 import com.liferay.portal.dao.db.DBFactoryImpl;
-import com.liferay.portal.dao.orm.hibernate.DynamicQueryFactoryImpl;
-import com.liferay.portal.dao.orm.hibernate.OrderFactoryImpl;
-import com.liferay.portal.dao.orm.hibernate.ProjectionFactoryImpl;
-import com.liferay.portal.dao.orm.hibernate.RestrictionsFactoryImpl;
-import com.liferay.portal.dao.orm.hibernate.SessionFactoryImpl;
+import com.liferay.portal.dao.orm.hibernate.*;
 import com.liferay.portal.kernel.bean.BeanLocator;
 import com.liferay.portal.kernel.bean.PortletBeanLocatorUtil;
 import com.liferay.portal.kernel.dao.db.DBFactoryUtil;
-import com.liferay.portal.kernel.dao.orm.DynamicQueryFactoryUtil;
-import com.liferay.portal.kernel.dao.orm.OrderFactoryUtil;
-import com.liferay.portal.kernel.dao.orm.ProjectionFactoryUtil;
-import com.liferay.portal.kernel.dao.orm.RestrictionsFactoryUtil;
-import com.liferay.portal.kernel.dao.orm.Session;
+import com.liferay.portal.kernel.dao.orm.*;
 
 import org.hibernate.cfg.Configuration;
 import org.hibernate.engine.SessionFactoryImplementor;
@@ -30,7 +20,6 @@ public class LiferayPortalStandIn extends SessionFactoryImpl implements BeanLoca
     LiferayPortalStandIn portal = new LiferayPortalStandIn();
     portal.setSessionFactoryImplementor((SessionFactoryImplementor)new Configuration().addResource("META-INF/portlet-hbm.xml").setProperty("hibernate.connection.url", "jdbc:hsqldb:mem:portal").setProperty("hibernate.connection.autocommit", "true").setProperty("hibernate.hbm2ddl.auto", "create").buildSessionFactory());
     DBFactoryUtil.setDBFactory(new DBFactoryImpl());
-    DBFactoryUtil.setDB(portal.getDialect());
     new DynamicQueryFactoryUtil().setDynamicQueryFactory(new DynamicQueryFactoryImpl());
     new RestrictionsFactoryUtil().setRestrictionsFactory(new RestrictionsFactoryImpl());
     new ProjectionFactoryUtil().setProjectionFactory(new ProjectionFactoryImpl());
@@ -68,6 +57,5 @@ public class LiferayPortalStandIn extends SessionFactoryImpl implements BeanLoca
     for (AgorumCoreAccount agorumCoreAccount : AgorumCoreAccountUtil.findAll()) {
       System.out.println(agorumCoreAccount.toXmlString());
     }
-    System.out.println(AgorumCoreAccountUtil.countAll() + " accounts");
   }
 }
