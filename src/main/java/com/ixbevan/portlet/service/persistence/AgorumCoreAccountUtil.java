@@ -45,19 +45,19 @@ public class AgorumCoreAccountUtil
 
   public static AgorumCoreAccount remove(AgorumCoreAccount agorumCoreAccount) throws SystemException
   {
-    return (AgorumCoreAccount)getPersistence().remove(agorumCoreAccount);
+    return getPersistence().remove(agorumCoreAccount);
   }
 
   public static AgorumCoreAccount update(AgorumCoreAccount agorumCoreAccount, boolean merge)
     throws SystemException
   {
-    return (AgorumCoreAccount)getPersistence().update(agorumCoreAccount, merge);
+    return getPersistence().update(agorumCoreAccount, merge);
   }
 
   public static AgorumCoreAccount update(AgorumCoreAccount agorumCoreAccount, boolean merge, ServiceContext serviceContext)
     throws SystemException
   {
-    return (AgorumCoreAccount)getPersistence().update(agorumCoreAccount, merge, serviceContext);
+    return getPersistence().update(agorumCoreAccount, merge, serviceContext);
   }
 
   public static void cacheResult(AgorumCoreAccount agorumCoreAccount)
